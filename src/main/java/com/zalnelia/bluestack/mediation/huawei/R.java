@@ -1,0 +1,8 @@
+package com.zalnelia.bluestack.mediation.huawei;
+
+public final class R {
+
+    private R() {
+    }
+
+}
