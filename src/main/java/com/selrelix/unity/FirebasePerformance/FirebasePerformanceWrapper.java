@@ -21,8 +21,8 @@ public class FirebasePerformanceWrapper extends Application {
     }
 
     /**
-     * Traces are cached by name and never removed, so starting a name again calls start on the
-     * same Trace object.
+     * Traces are cached by name until stopTrace removes them, so a name started again after it
+     * stops gets a new Trace.
      */
     public void startTrace(String name) {
         Trace trace = _traces.get(name);
@@ -34,7 +34,7 @@ public class FirebasePerformanceWrapper extends Application {
     }
 
     public void stopTrace(String name) {
-        Trace trace = _traces.get(name);
+        Trace trace = _traces.remove(name);
         if (trace != null) {
             trace.stop();
         }
