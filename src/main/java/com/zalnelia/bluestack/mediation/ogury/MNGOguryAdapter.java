@@ -208,31 +208,31 @@ public class MNGOguryAdapter extends MNGAdsAdapter
     public boolean showThumbnail(Activity activity)
     {
         if (mThumbnailAd != null ) {
-            showThumbnail();
+            showThumbnailOn(activity);
             return true;
         }
         return false;
     }
 
-    public void showThumbnail() {
+    public void showThumbnailOn(Activity activity) {
 
         if (mThumbnailAd != null) {
             // Gravity codes: 1 top-left, 3 bottom-left, 4 top-right, anything else bottom-right
             switch (mGravity) {
                 case 1:
-                    mThumbnailAd.show((Activity) mContext,
+                    mThumbnailAd.show(activity,
                             OguryThumbnailGravity.TOP_LEFT, mXMargin, mYMargin);
                     break;
                 case 3:
-                    mThumbnailAd.show((Activity) mContext,
+                    mThumbnailAd.show(activity,
                             OguryThumbnailGravity.BOTTOM_LEFT, mXMargin, mYMargin);
                     break;
                 case 4:
-                    mThumbnailAd.show((Activity) mContext,
+                    mThumbnailAd.show(activity,
                             OguryThumbnailGravity.TOP_RIGHT, mXMargin, mYMargin);
                     break;
                 default:
-                    mThumbnailAd.show((Activity) mContext,
+                    mThumbnailAd.show(activity,
                             OguryThumbnailGravity.BOTTOM_RIGHT, mXMargin, mYMargin);
                     break;
             }

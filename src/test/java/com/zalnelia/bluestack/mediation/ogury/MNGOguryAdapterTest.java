@@ -93,8 +93,8 @@ public class MNGOguryAdapterTest {
     }
 
     @Test
-    public void thumbnailShowsAtTheCornerOfItsGravityCodeWithItsMargins() throws Exception {
-        MNGOguryAdapter adapter = adapter(mActivity, "unit");
+    public void thumbnailShowsOnTheGivenActivityAtTheCornerOfItsGravityCodeWithItsMargins() throws Exception {
+        MNGOguryAdapter adapter = adapter(mActivity.getApplication(), "unit");
         assertTrue(adapter.createThumbnail(mPreference, 180, 120, 1, 10, 20));
         assertTrue(adapter.isThumbnailReady());
         assertTrue(adapter.showThumbnail(mActivity));
