@@ -59,7 +59,7 @@ public class Example {
         ShadowLog.stream = System.out;
         Context context = RuntimeEnvironment.getApplication();
 
-        System.out.println("== J1, J2: Firebase traces and HTTP metrics");
+        System.out.println("== Firebase traces and HTTP metrics");
         FirebaseApp.initializeApp(context, new FirebaseOptions.Builder()
                 .setApplicationId("1:1234567890:android:0123456789abcdef").setProjectId("superjackpotslots")
                 .setApiKey("AIzaSyA-superjackpotslots-example-key00").build());
@@ -80,14 +80,14 @@ public class Example {
         performance.stopMetric("profile");
         System.out.println("PATCH, then stopMetric of an id never started: nothing recorded");
 
-        System.out.println("== J3: Freshchat registration");
+        System.out.println("== Freshchat registration");
         FreshchatWrapper freshchat = new FreshchatWrapper(context);
         RegistrationData data = freshchat.registerUser("player-42", null);
         System.out.println("new player: changed=" + data.getHasRestoreIdChanged() + " restoreId=" + data.getRestoreId());
         data = freshchat.registerUser("player-42", data.getRestoreId());
         System.out.println("same player: changed=" + data.getHasRestoreIdChanged() + " restoreId=" + data.getRestoreId());
 
-        System.out.println("== J4: AdMob adapter states");
+        System.out.println("== AdMob adapter states");
         MobileAds.registerAdapter("com.google.ads.mediation.applovin.AppLovinMediationAdapter",
                 AdapterStatus.State.READY, "Ready");
         MobileAds.registerAdapter("com.google.ads.mediation.facebook.FacebookMediationAdapter",
@@ -98,7 +98,7 @@ public class Example {
                 (Continuation) continuation));
         statuses.forEach(System.out::println);
 
-        System.out.println("== J5: Ad Manager native requests");
+        System.out.println("== Ad Manager native requests");
         AdLoader adLoader = new AdLoader.Builder(context, "/6499/example/native").build();
         AdManagerMediationNativeAd nativeAd = new AdManagerMediationNativeAd(context);
         nativeAd.load(adLoader, configuration("https://www.example.com/lobby", null,
@@ -106,7 +106,7 @@ public class Example {
         nativeAd.load(adLoader, configuration("https://www.example.com/server", "https://www.example.com/extras", null));
         nativeAd.load(adLoader, configuration("   ", "https://www.example.com/" + "x".repeat(600), "jackpot"));
 
-        System.out.println("== J6: Huawei advertising id");
+        System.out.println("== Huawei advertising id");
         Settings.Global.putString(context.getContentResolver(), "pps_oaid", "5b3c2f1e-0a9d-4c7b-8e6f-1d2c3b4a5f60");
         Settings.Global.putString(context.getContentResolver(), "pps_track_limit", "true");
         for (String device : new String[] {"device with an OAID", "device without one"}) {
@@ -116,7 +116,7 @@ public class Example {
             Settings.Global.putString(context.getContentResolver(), "pps_oaid", null);
         }
 
-        System.out.println("== J7: Ogury start and consent");
+        System.out.println("== Ogury start and consent");
         PreferenceManager.getDefaultSharedPreferences(context).edit()
                 .putString("IABTCF_TCString", "CPzHq4APzHq4AAGABCENDXCsAP_AAH_AAAqIHJNd_X__bX9j-_5")
                 .putString("IABTCF_Madvertise_ExternalVendors",
@@ -133,24 +133,24 @@ public class Example {
         parameters.put("presage_key", "OGY-123456");
         MNGAdsAdapter adapter = new MNGOguryAdapter(parameters, activity, handler, 3000);
 
-        System.out.println("== J8: Ogury banner");
+        System.out.println("== Ogury banner");
         MNGPreference preference = new MNGPreference();
         System.out.println("frame 100 high: " + adapter.createBanner(new MNGFrame(320, 100), preference)
                 + ", 250 high: " + adapter.createBanner(new MNGFrame(300, 250), preference)
                 + ", no Activity: " + new MNGOguryAdapter(parameters, context, handler, 3000)
                 .createBanner(new MNGFrame(320, 100), preference));
 
-        System.out.println("== J9: Ogury interstitial");
+        System.out.println("== Ogury interstitial");
         System.out.println("created: " + adapter.createInterstitial(preference, false) + ", ready: "
                 + adapter.isInterstitialReady() + ", displayed: " + adapter.displayInterstitial());
 
-        System.out.println("== J10: Ogury thumbnail, gravity 1 with a size, then 4 without");
+        System.out.println("== Ogury thumbnail, gravity 1 with a size, then 4 without");
         System.out.println("created: " + adapter.createThumbnail(preference, 180, 180, 1, 10, 20) + ", ready: "
                 + adapter.isThumbnailReady() + ", shown: " + adapter.showThumbnail(activity));
         System.out.println("created: " + adapter.createThumbnail(preference, 0, 0, 4, 5, 8) + ", ready: "
                 + adapter.isThumbnailReady() + ", shown: " + adapter.showThumbnail(activity));
 
-        System.out.println("== J11: release and debug log");
+        System.out.println("== Ogury release and debug log");
         adapter.createInterstitial(preference, false);
         adapter.createThumbnail(preference, 0, 0, 1, 0, 0);
         adapter.releaseMemory();
