@@ -23,7 +23,7 @@ class AdMobAdapterInitializer: AdapterInitializer {
     ): Flow<BlueStackAdapterStatus> = flow {
         // Suspends until the SDK reports completion, so nothing is emitted until every adapter's
         // status has been collected.
-        val map = suspendCoroutine { continuation ->
+        val adapterStatuses = suspendCoroutine { continuation ->
             val statuses: MutableList<BlueStackAdapterStatus> = arrayListOf()
             MobileAds.initialize(
                 context,
@@ -55,6 +55,6 @@ class AdMobAdapterInitializer: AdapterInitializer {
         }
         // The flow is cold, so each collection calls MobileAds.initialize again and emits one
         // status per adapter.
-        emitAll(map.asFlow())
+        emitAll(adapterStatuses.asFlow())
     }
 }
