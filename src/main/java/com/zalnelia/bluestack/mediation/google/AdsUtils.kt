@@ -34,18 +34,18 @@ object AdsUtils {
             // Keywords are ";"-separated; "key=value" entries also become custom targeting
             val strKeyword = it.getString("keyword")
             if (!strKeyword.isNullOrEmpty()) {
-                val aKeyword: Array<String> =
+                val keywords: Array<String> =
                     strKeyword.split(";".toRegex()).dropLastWhile { part -> part.isEmpty() }.toTypedArray()
-                for (key in aKeyword) {
+                for (keyword in keywords) {
                     // Every entry, including "key=value" ones, is also added as a plain keyword.
-                    adRequestBuilder.addKeyword(key)
-                    if (key.contains("=")) {
+                    adRequestBuilder.addKeyword(keyword)
+                    if (keyword.contains("=")) {
                         // "k=v=w" gives [k, v, w] and only k and v are used; "k=" drops to [k] and
                         // is skipped.
-                        val arr = key.split("=".toRegex()).dropLastWhile { part -> part.isEmpty() }.toTypedArray()
-                        if (arr.size > 1) {
-                            val paramKey = arr[0]
-                            val paramValue = arr[1]
+                        val keyValue = keyword.split("=".toRegex()).dropLastWhile { part -> part.isEmpty() }.toTypedArray()
+                        if (keyValue.size > 1) {
+                            val paramKey = keyValue[0]
+                            val paramValue = keyValue[1]
                             if (paramKey.isNotEmpty() && paramValue.isNotEmpty()) {
                                 // Other builder types receive keywords only.
                                 if (adRequestBuilder is AdManagerAdRequest.Builder) {
